@@ -96,7 +96,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * Applies the test device configuration, sizes the banner and requests an ad.
@@ -342,6 +342,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
 
         presentIndexView = (TextView) findViewById(R.id.presentindex);
         totalIndexView = (TextView) findViewById(R.id.totalindex);
+        topicView = (TextView) findViewById(R.id.tv_topic);
 
         dbHelper = new QuestionDatabase(getApplicationContext(), dbName);
         database = dbHelper.getReadableDatabase();

@@ -29,7 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
-import database.DatabaseHelper;
+import data.DatabaseHelper;
 
 /**
  * Home screen listing the subject cards. A tap stores which database to use and opens it in the

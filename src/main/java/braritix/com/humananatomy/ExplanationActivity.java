@@ -57,7 +57,7 @@ public class ExplanationActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // get the ad size with the width.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadAd()
     {

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import model.SubjectItem;
+import data.Subject;
 
 public class Home_ScreenActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
@@ -75,7 +75,7 @@ public class Home_ScreenActivity extends AppCompatActivity
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     Boolean flag = false;
     DatabaseReference versionRef;
@@ -96,28 +96,28 @@ public class Home_ScreenActivity extends AppCompatActivity
     private ArrayList subjectNames = new ArrayList<String>();
     private ArrayList mcqCounts = new ArrayList<String>();
     private ArrayList subjectIcons = new ArrayList<Integer>();
-    private ArrayList subjectItems = new ArrayList<SubjectItem>();
+    private ArrayList subjectItems = new ArrayList<Subject>();
 
 
     /**
-     * Stores the string form of dataSnapshot.c() under "NewVersion" in the "TOKEN" preferences,
+     * Stores the string form of dataSnapshot.getValue() under "NewVersion" in the "TOKEN" preferences,
      * where onNavigationItemSelected reads it back. commit writes synchronously.
      */
     private void loadLatestVersion() {
         Log.w("AppgetData", "getDataMethodCalled");
-        versionRef.b(new ValueEventListener() {
+        versionRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Log.w("AppNewVervalue", ""+databaseError.g());
+                Log.w("AppNewVervalue", ""+databaseError.getMessage());
             }
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                Log.w("AppNewVervalue", ""+dataSnapshot.c());
+                Log.w("AppNewVervalue", ""+dataSnapshot.getValue());
                 SharedPreferences.Editor edit = getSharedPreferences("TOKEN",
                         Activity.MODE_PRIVATE).edit();
-                edit.putString("NewVersion", "" + dataSnapshot.c());
-                Log.w("AppNewVervalue", ""+dataSnapshot.c());
+                edit.putString("NewVersion", "" + dataSnapshot.getValue());
+                Log.w("AppNewVervalue", ""+dataSnapshot.getValue());
                 edit.commit();
             }
         });
@@ -160,8 +160,8 @@ public class Home_ScreenActivity extends AppCompatActivity
         if (id == R.id.nav_updates) {
             keyDatabase = FirebaseDatabase.getInstance();//getting firebase database object
             versionDatabase = FirebaseDatabase.getInstance();
-            keyAgentRef = keyDatabase.f("keyAgent");//getting firebase database reference for key
-            versionRef = versionDatabase.f("app_version");
+            keyAgentRef = keyDatabase.getReference("keyAgent");//getting firebase database reference for key
+            versionRef = versionDatabase.getReference("app_version");
             try {
                 // If the lookup fails, currentVersion keeps its previous value, which is null on
                 // first use.
@@ -242,7 +242,7 @@ public class Home_ScreenActivity extends AppCompatActivity
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
     /**
@@ -266,20 +266,20 @@ public class Home_ScreenActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             new androidx.appcompat.app.AlertDialog.Builder(Home_ScreenActivity.this)
-                    .k("Really Exit?")
-                    .f("Are you sure you want to exit?")
-                    .g(android.R.string.no, null)
-                    .i(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    .setTitle("Really Exit?")
+                    .setMessage("Are you sure you want to exit?")
+                    .setNegativeButton(android.R.string.no, null)
+                    .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             // Calling the superclass method directly skips this override, so the
                             // confirmation dialog does not appear again.
                             Home_ScreenActivity.super.onBackPressed();
                         }
-                    }).a().show();
+                    }).create().show();
         }
     }
     private Dialog customDialog;
@@ -349,8 +349,8 @@ public class Home_ScreenActivity extends AppCompatActivity
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        getSupportActionBar().s(16);
-        getSupportActionBar().q(R.layout.abs_layout);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.abs_layout);
         subjectNames.add("Biology");
         subjectNames.add("जीववैज्ञान एमसीक्यू");
         subjectNames.add("NEET Biology");
@@ -399,7 +399,7 @@ public class Home_ScreenActivity extends AppCompatActivity
         // The loop runs up to mcqCounts.size(), so subjectNames and subjectIcons need at least
         // that many entries; each list holds 14 now.
         for (int i = 0; i < mcqCounts.size(); i++) {
-            subjectItems.add(new SubjectItem((Integer) subjectIcons.get(i),
+            subjectItems.add(new Subject((Integer) subjectIcons.get(i),
                     (String) subjectNames.get(i), (String) mcqCounts.get(i)));
         }
 
@@ -432,7 +432,7 @@ public class Home_ScreenActivity extends AppCompatActivity
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.K(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -443,7 +443,7 @@ public class Home_ScreenActivity extends AppCompatActivity
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
         );
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // Matches the toggle's icon to the drawer's current open or closed state.
         toggle.syncState();
 
@@ -462,13 +462,13 @@ public class Home_ScreenActivity extends AppCompatActivity
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 adapter.getFilter().filter(newText);
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });

@@ -60,13 +60,13 @@ public class MyApplication extends Application
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        Log.d("MyApplication", "Google Mobile Ads SDK Version: " + MobileAds.a());
+        Log.d("MyApplication", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created last. The callbacks registered above read appOpenAdManager, and it is set here
         // before any activity starts.
         appOpenAdManager = new AppOpenAdManager();
@@ -115,7 +115,7 @@ public class MyApplication extends Application
                         @Override
                         public void onAdFailedToLoad(LoadAdError error) {
                             isLoading = false;
-                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.c());
+                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.getMessage());
                         }
 
                         @Override
@@ -183,7 +183,7 @@ public class MyApplication extends Application
 
                 /** Called when the app open ad is dismissed. */
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     // The ad is dropped after dismissal, so isAdAvailable stays false until
                     // loadAd, started right away, stores a new one.
                     ad = null;
@@ -202,14 +202,14 @@ public class MyApplication extends Application
 
                     Log.d(
                             "AppOpenAdManager",
-                            "onAdFailedToShowFullScreenContent: " + adError.c());
+                            "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                     onShowAdCompleteListener.onComplete();
                     loadAd(activity);
                 }
 
                 /** Called when the app open ad is shown. */
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
                 }
             });
@@ -233,9 +233,9 @@ public class MyApplication extends Application
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
         // Shows in currentActivity, which is null until an activity has started.
-        DefaultLifecycleObserver.super.f(owner);
+        DefaultLifecycleObserver.super.onStart(owner);
         // Show the app open ad in the current activity.
         appOpenAdManager.showAdIfAvailable(currentActivity);
     }

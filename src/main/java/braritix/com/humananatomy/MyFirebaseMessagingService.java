@@ -18,28 +18,28 @@ import com.google.firebase.messaging.RemoteMessage;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void s(String token) {
+    public void onNewToken(String token) {
         Log.d("MyFirebaseMsgService", "Refreshed token received");
         sendTokenToServer(token);
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.f());
-        if (remoteMessage.e().size() > 0) {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.e());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
         }
-        if (remoteMessage.i() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.i().a());
-            // A notification is built only when remoteMessage.i() is non-null. Its text and title
-            // come from the "data" and "title" entries of remoteMessage.e().
-            showNotification(remoteMessage.e().get("data"), remoteMessage.e().get("title"));
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            // A notification is built only when remoteMessage.getNotification() is non-null. Its text and title
+            // come from the "data" and "title" entries of remoteMessage.getData().
+            showNotification(remoteMessage.getData().get("data"), remoteMessage.getData().get("title"));
         }
     }
     private void sendTokenToServer(String token) {
     }
     private void showNotification(String messageBody, String title) {
-        Intent intent = new Intent(this, DashboardActivity.class);
+        Intent intent = new Intent(this, Home_ScreenActivity.class);
         // Home_ScreenActivity reads these same "title" and "data" keys to show its message dialog.
         intent.putExtra("title", title);
         intent.putExtra("data", messageBody);
@@ -52,12 +52,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .u(R.drawable.logo_compbasics)
-                        .k(title)
-                        .j(messageBody)
-                        .f(true)
+                        .setSmallIcon(R.drawable.logo_compbasics)
+                        .setContentTitle(title)
+                        .setContentText(messageBody)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .i(pendingIntent);
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -73,6 +73,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // A fixed id of 0 makes each new notification replace the previous one.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }

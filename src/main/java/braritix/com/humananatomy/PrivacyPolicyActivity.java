@@ -16,14 +16,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c2.f_2;
-import c2.g_2;
-import c2.r_2;
-
-import c6.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +32,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     public static String sharedValue;
     ImageView btnBack;
     private TextView tvPrintBill;
-    i_2 binding;
+    WebView webView;
 
     /**
      * Forwards to the private printWebView so the click listener can pass the activity and the
@@ -59,7 +59,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     private FrameLayout adViewContainer;
     private AdView adView;
 
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -71,22 +71,22 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         // density 2.75 gives 392.7, so the width is 392.
         int adWidth = (int) (widthPixels / density);
 
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
     private void loadAd() {
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        // The configuration is passed to MobileAds before adView.b runs, so this request uses it.
+        // The configuration is passed to MobileAds before adView.loadAd runs, so this request uses it.
         List<String> testDeviceIds = Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB");
-        r_2 configuration =
-                new r_2.a_2().b(testDeviceIds).a();
-        MobileAds.c(configuration);
+        RequestConfiguration configuration =
+                new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
 
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -103,9 +103,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        MobileAds.b(this, new i2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(i2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adViewContainer = findViewById(R.id.ad_view_container1);
@@ -116,12 +116,14 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         adViewContainer.addView(adView);
         loadAd();
 
+        webView = (WebView) findViewById(R.id.webview);
+        webView.loadUrl("file:///android_asset/privacy_policy.html");
         tvPrintBill = (TextView) findViewById(R.id.tv_printBill);
 
         tvPrintBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                printFromActivity(PrivacyPolicyActivity.this, binding.c0);
+                printFromActivity(PrivacyPolicyActivity.this, webView);
             }
         });
         btnBack=(ImageView)findViewById(R.id.btn_back);

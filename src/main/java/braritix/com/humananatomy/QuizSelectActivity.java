@@ -15,16 +15,21 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c2.f_2;
-import c2.g_2;
-import c2.r_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 /**
  * Lets the user pick a question count and a time in minutes, then starts QuizStartsActivity with
@@ -37,14 +42,14 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
     ImageView imgBtnBack;
     private CardView cardSelectNoOfQuestions,cardSelectTime;
     private TextView tvSelectNoOfQuestions,tvSelectTime;
-    private b6.d_2 questionsDialog,timeDialog;
+    private SpinnerDialog questionsDialog,timeDialog;
     private FrameLayout adViewContainer;
     private AdView adView;
     /**
      * Built once when the activity is created and reused by every loadAd call.
      */
-    f_2 adRequest = new f_2.a_2().c();
-    private g_2 getAdSize() {
+    AdRequest adRequest = new AdRequest.Builder().build();
+    private AdSize getAdSize() {
         // The screen width in dp is used as the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -58,25 +63,25 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
         int adWidth = (int) (widthPixels / density);
 
         // Get the ad size for this width.
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadAd() {
         // Register the test device before requesting ads.
 
         List<String> testDeviceIds = Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB");
-        r_2 configuration =
-                new r_2.a_2().b(testDeviceIds).a();
-        // Set before adView.b so the configuration applies to this request.
-        MobileAds.c(configuration);
+        RequestConfiguration configuration =
+                new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        // Set before adView.loadAd so the configuration applies to this request.
+        MobileAds.setRequestConfiguration(configuration);
 
 
         // Get the ad size.
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         // Set the ad size on the ad view.
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
     }
     private String selectOptionActivityName="SelectOptionActivity";
@@ -102,7 +107,7 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
             public void onClick(View view){
                 // questionsDialog is assigned later in onCreate, but a click can only arrive after
                 // onCreate returns, so it is set by then.
-                questionsDialog.h();
+                questionsDialog.showSpinerDialog();
 
             }
         });
@@ -117,11 +122,11 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
         questionsList.add("30");
         questionsList.add("50");
         questionsList.add("100");
-        questionsDialog = new b6.d_2(this,questionsList, "SELECT NO. OF QUESTIONS");
-        questionsDialog.f(false);
-        questionsDialog.a(new b6.a_2() {
+        questionsDialog = new SpinnerDialog(this,questionsList, "SELECT NO. OF QUESTIONS");
+        questionsDialog.setCancellable(false);
+        questionsDialog.bindOnSpinerListener(new OnSpinerItemClick() {
             @Override
-            public void a(String item, int position) {
+            public void onClick(String item, int position) {
                 // Replacing the placeholder text is what lets the start button go past its first
                 // check.
                 getNoOfQuestionsText().setText(item);
@@ -131,7 +136,7 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
         cardSelectTime.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
-                timeDialog.h();
+                timeDialog.showSpinerDialog();
 
             }
         });
@@ -145,19 +150,19 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
         timeList.add("30");
         timeList.add("50");
         timeList.add("100");
-        timeDialog = new b6.d_2(this,timeList, "SELECT TIME (IN MINUTES)");
-        timeDialog.f(false);
-        timeDialog.a(new b6.a_2() {
+        timeDialog = new SpinnerDialog(this,timeList, "SELECT TIME (IN MINUTES)");
+        timeDialog.setCancellable(false);
+        timeDialog.bindOnSpinerListener(new OnSpinerItemClick() {
             @Override
-            public void a(String item, int position) {
+            public void onClick(String item, int position) {
                 getTimeText().setText(item);
             }
         });
          // The initialization callback is empty, and loadAd runs right away without waiting for
          // it.
-         MobileAds.b(this, new i2.c_2() {
+         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(i2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adViewContainer = findViewById(R.id.ad_view_container1);
@@ -359,9 +364,9 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
     /**
      * Returns null if called before onCreate has built the dialogs.
      */
-    static b6.d_2 getQuestionsDialog(QuizSelectActivity a){
+    static SpinnerDialog getQuestionsDialog(QuizSelectActivity a){
         return a.questionsDialog;}
-    static b6.d_2 getTimeDialog(QuizSelectActivity a){
+    static SpinnerDialog getTimeDialog(QuizSelectActivity a){
         return a.timeDialog;}
 
     /**

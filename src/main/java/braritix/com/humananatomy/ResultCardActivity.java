@@ -231,7 +231,7 @@ public class ResultCardActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get the banner ad size for that width.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {

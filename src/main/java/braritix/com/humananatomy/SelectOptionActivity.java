@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import db.QuestionDatabase;
+import helpers.QuestionDatabase;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -68,7 +68,7 @@ public class SelectOptionActivity extends AppCompatActivity
         // The width is converted from pixels to density-independent pixels and the fraction is
         // dropped. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -529,7 +529,7 @@ public class SelectOptionActivity extends AppCompatActivity
                 questionDatabase = new QuestionDatabase(getApplicationContext(),dbName);      //here make con with database
                 database = questionDatabase.getReadableDatabase();         //open the database
                 // The cursor and the database are kept in fields and are replaced on every click.
-                cursor = questionDatabase.getBookmarks(database);
+                cursor = questionDatabase.getBookmarkedQuestions(database);
                 // moveToFirst is false on an empty result. In that case the user stays here and
                 // only sees the toast.
                 if (cursor.moveToFirst())

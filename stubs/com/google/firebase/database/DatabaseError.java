@@ -1,0 +1,15 @@
+// Stand-in for Firebase Realtime Database, which is not served here: says why a read failed.
+package com.google.firebase.database;
+
+public class DatabaseError {
+
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
