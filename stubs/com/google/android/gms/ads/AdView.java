@@ -22,6 +22,14 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
+    /** Takes the banner's size, as a loaded banner would; nothing is drawn. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(adSize == null ? 0 : (int) (adSize.width * density),
+                adSize == null ? 0 : (int) (adSize.height * density));
+    }
+
     /** Keeps the request; nothing is fetched or shown. */
     public void loadAd(AdRequest request) {
         this.lastRequest = request;
