@@ -1,6 +1,9 @@
 package braritix.com.humananatomy;
 
+import static braritix.com.humananatomy.TestSupport.chosen;
 import static braritix.com.humananatomy.TestSupport.nextStarted;
+import static braritix.com.humananatomy.TestSupport.selectDrawerItem;
+import static braritix.com.humananatomy.TestSupport.settle;
 import static braritix.com.humananatomy.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,8 +27,6 @@ import java.time.Duration;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,29 +63,11 @@ public class DashboardTest {
         return ((TextView) menu.findViewById(R.id.tv_subject_name)).getText().toString();
     }
 
-    private static Intent chosen(Intent chooser) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
     private DrawerLayout drawer() {
         return dashboard.findViewById(R.id.drawer_layout);
     }
 
     /** Lets a started drawer slide run to its end; Robolectric draws no frames, so they are stepped here. */
-    private void settle() {
-        for (int i = 0; i < 10 && drawer().isDrawerOpen(GravityCompat.START); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            drawer().computeScroll();
-        }
-    }
-
-    private void selectDrawerItem(int id) {
-        drawer().openDrawer(GravityCompat.START, false);
-        ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
-        settle();
-    }
-
     @Test
     public void tappingHumanAnatomyCardCopiesItsDatabaseThenOpensTheSubjectMenu() {
         SelectOptionActivity menu = tapCard(R.id.cardviewHumanAnatomy);
@@ -104,19 +87,19 @@ public class DashboardTest {
         int[] items = {R.id.nav_teamcredit, R.id.nav_usermanual, R.id.nav_privacypolicy};
         Class<?>[] targets = {TeamCreditActivity.class, UserManualActivity.class, PrivacyPolicyActivity.class};
         for (int i = 0; i < items.length; i++) {
-            selectDrawerItem(items[i]);
+            selectDrawerItem(dashboard, items[i]);
             assertEquals(targets[i].getName(), nextStarted(dashboard).getComponent().getClassName());
             assertFalse(drawer().isDrawerOpen(GravityCompat.START));
         }
-        selectDrawerItem(R.id.nav_feedback);
+        selectDrawerItem(dashboard, R.id.nav_feedback);
         Intent mail = chosen(nextStarted(dashboard));
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("support@quizbank.example", mail.getData().getSchemeSpecificPart());
-        selectDrawerItem(R.id.nav_share);
+        selectDrawerItem(dashboard, R.id.nav_share);
         Intent share = chosen(nextStarted(dashboard));
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=braritix.com.humananatomy"));
-        selectDrawerItem(R.id.nav_moreapps);
+        selectDrawerItem(dashboard, R.id.nav_moreapps);
         Intent store = nextStarted(dashboard);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/dev?id="));
@@ -127,7 +110,7 @@ public class DashboardTest {
     public void privacyPolicyOfflineToastsAndStays() {
         shadowOf((ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        selectDrawerItem(R.id.nav_privacypolicy);
+        selectDrawerItem(dashboard, R.id.nav_privacypolicy);
         assertEquals("Please Turn On Internet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(dashboard));
         assertFalse(dashboard.isFinishing());
@@ -166,7 +149,7 @@ public class DashboardTest {
     public void backClosesAnOpenDrawerFirstThenAsksBeforeExiting() {
         drawer().openDrawer(GravityCompat.START, false);
         dashboard.onBackPressed();
-        settle();
+        settle(drawer());
         assertFalse(drawer().isDrawerOpen(GravityCompat.START));
         assertNull(ShadowDialog.getLatestDialog());
 

@@ -1,6 +1,9 @@
 package braritix.com.humananatomy;
 
+import static braritix.com.humananatomy.TestSupport.chosen;
 import static braritix.com.humananatomy.TestSupport.nextStarted;
+import static braritix.com.humananatomy.TestSupport.selectDrawerItem;
+import static braritix.com.humananatomy.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,13 +22,10 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.material.navigation.NavigationView;
-
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,25 +49,11 @@ public class HomeDrawerTest {
         System.clearProperty("firebase.database.file");
     }
 
-    /** Lets the drawer's slide run to its end; Robolectric draws no frames, so one is stepped here. */
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drawer.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the drawer, selects the item through the app's listener and checks the drawer closed. */
     private Intent select(int id) {
-        drawer.openDrawer(GravityCompat.START, false);
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
-        settle();
+        selectDrawerItem(home, id);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         return nextStarted(home);
-    }
-
-    private static Intent chosen(Intent chooser) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     private void goOffline() {
@@ -143,7 +129,7 @@ public class HomeDrawerTest {
     public void backClosesTheDrawerFirstThenAsksBeforeExiting() {
         drawer.openDrawer(GravityCompat.START, false);
         home.onBackPressed();
-        settle();
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(home.isFinishing());

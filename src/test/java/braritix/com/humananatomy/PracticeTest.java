@@ -2,6 +2,7 @@ package braritix.com.humananatomy;
 
 import static braritix.com.humananatomy.TestSupport.chooseSubject;
 import static braritix.com.humananatomy.TestSupport.nextStarted;
+import static braritix.com.humananatomy.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,10 +36,6 @@ public class PracticeTest {
         Intent started = nextStarted(menu);
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int background(Activity activity, int id) {

@@ -2,6 +2,7 @@ package braritix.com.humananatomy;
 
 import static braritix.com.humananatomy.TestSupport.chooseSubject;
 import static braritix.com.humananatomy.TestSupport.nextStarted;
+import static braritix.com.humananatomy.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,10 +37,6 @@ public class QuizTest {
 
     private static final String DB = "HUMANANATOMY_DB_MCQs.sqlite";
     private static final int[] OPTIONS = {R.id.tv_optionA, R.id.tv_optionB, R.id.tv_optionC, R.id.tv_optionD};
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The row of the sample database holding this question: options a-d, answer, explanation. */
     private static String[] row(String question) {

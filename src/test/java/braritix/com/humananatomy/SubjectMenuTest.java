@@ -1,7 +1,9 @@
 package braritix.com.humananatomy;
 
 import static braritix.com.humananatomy.TestSupport.chooseSubject;
+import static braritix.com.humananatomy.TestSupport.chosen;
 import static braritix.com.humananatomy.TestSupport.nextStarted;
+import static braritix.com.humananatomy.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,15 +43,6 @@ public class SubjectMenuTest {
 
     private static String target(Intent intent) {
         return intent.getComponent().getClassName();
-    }
-
-    private static Intent chosen(Intent chooser) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
