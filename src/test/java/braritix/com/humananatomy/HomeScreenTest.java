@@ -76,4 +76,12 @@ public class HomeScreenTest {
         assertEquals("Human Anatomy\n1000 MCQs",
                 ((TextView) menu.findViewById(R.id.tv_subject_name)).getText().toString());
     }
+
+    @Test
+    public void biologyDashboardRowOpensTheDashboardWithoutADatabase() {
+        list().findViewHolderForAdapterPosition(13).itemView.performClick();
+        assertEquals(DashboardActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertEquals("0", home.getSharedPreferences("DATA", 0).getString("CASE_VALUE", null));
+    }
 }
