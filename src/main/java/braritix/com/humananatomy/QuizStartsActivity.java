@@ -72,6 +72,7 @@ public class QuizStartsActivity extends AppCompatActivity implements View.OnClic
         if (total == 0)
         {
             cursor.close();
+            dbHelper.close();
             Toast.makeText(QuizStartsActivity.this, "No MCQs Available", Toast.LENGTH_SHORT).show();
             onBackPressed();
             return;
@@ -94,6 +95,7 @@ public class QuizStartsActivity extends AppCompatActivity implements View.OnClic
             explanations[i] = cursor.getString(8);
         }
         cursor.close();
+        dbHelper.close();
 
         for (TextView optionView : optionViews)
         {

@@ -54,6 +54,7 @@ public class TopicsListActivity extends AppCompatActivity
             topics.add(cursor.getString(0));
         }
         cursor.close();
+        dbHelper.close();
         if (topics.isEmpty())
         {
             Toast.makeText(TopicsListActivity.this, "No MCQs Available", Toast.LENGTH_SHORT).show();
