@@ -122,6 +122,15 @@ public class QuizTest {
         assertTrue(select.isFinishing());
     }
 
+    /** Checks the result card intent's counts: asked, answered, correct, incorrect, percentage. */
+    private static void assertResult(Intent result, String... counts) {
+        assertEquals(ResultCardActivity.class.getName(), result.getComponent().getClassName());
+        String[] keys = {"asked", "answered", "score", "incorrect", "percentage"};
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals(keys[i], counts[i], result.getStringExtra(keys[i]));
+        }
+    }
+
     @Test
     public void quizScoresTheTappedAnswersAndEndsInTheResultCard() {
         QuizStartsActivity quiz = startQuiz();
@@ -132,12 +141,7 @@ public class QuizTest {
             answer(quiz, i % 3 != 0, asked);
         }
         Intent result = nextStarted(quiz);
-        assertEquals(ResultCardActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("10", result.getStringExtra("asked"));
-        assertEquals("10", result.getStringExtra("answered"));
-        assertEquals("6", result.getStringExtra("score"));
-        assertEquals("4", result.getStringExtra("incorrect"));
-        assertEquals("60", result.getStringExtra("percentage"));
+        assertResult(result, "10", "10", "6", "4", "60");
         assertEquals(10, result.getStringArrayExtra("Questions_Array").length);
         // the countdown no longer ends the quiz a second time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
@@ -156,12 +160,7 @@ public class QuizTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals("00:00", text(quiz, R.id.tv_timer));
         Intent result = nextStarted(quiz);
-        assertEquals(ResultCardActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("10", result.getStringExtra("asked"));
-        assertEquals("3", result.getStringExtra("answered"));
-        assertEquals("2", result.getStringExtra("score"));
-        assertEquals("1", result.getStringExtra("incorrect"));
-        assertEquals("20", result.getStringExtra("percentage"));
+        assertResult(result, "10", "3", "2", "1", "20");
         // taps after the end count for nothing
         quiz.findViewById(R.id.tv_optionA).performClick();
         assertNull(nextStarted(quiz));
