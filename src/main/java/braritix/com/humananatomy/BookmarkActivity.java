@@ -132,6 +132,14 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy()
+    {
+        cursor.close();
+        dbHelper.close();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
@@ -179,12 +187,13 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onClick(View view)
             {
-                // Writes "0" as the bookmark flag for the current questionId. The open cursor is
-                // not re-queried, so the list, count and grid stay as loaded until the activity is
-                // created again.
-                dbHelper = new QuestionDatabase(getApplicationContext(), dbName);
-                database = dbHelper.getWritableDatabase();
-                dbHelper.setBookmark(questionId, "0", database);
+                // Writes "0" as the bookmark flag for the current questionId through a helper of
+                // its own, closed after the write. The open cursor is not re-queried, so the list,
+                // count and grid stay as loaded until the activity is created again.
+                QuestionDatabase removeHelper = new QuestionDatabase(getApplicationContext(), dbName);
+                SQLiteDatabase removeDatabase = removeHelper.getWritableDatabase();
+                removeHelper.setBookmark(questionId, "0", removeDatabase);
+                removeHelper.close();
                 Toast.makeText(BookmarkActivity.this, "Removed From Book Marked!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -347,6 +356,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
         dbHelper = new QuestionDatabase(getApplicationContext(), dbName);
         database = dbHelper.getReadableDatabase();
         // The cursor stays open for the life of the activity; every navigation reads from it.
+        // onDestroy closes it and the database.
         cursor = dbHelper.getBookmarkedQuestions(database);
 
         optionATextView.setClickable(true);
@@ -401,8 +411,8 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             totalIndexView.setText("/ " + totalCount);
         }
         // With a single bookmark the first row is also the last, so next is hidden as well as
-        // back.
-        if (currentIndex == totalCount)
+        // back; with none (totalCount 0) there is no row to step to either.
+        if (currentIndex >= totalCount)
         {
             nextCard.setVisibility(View.INVISIBLE);
         }
@@ -521,7 +531,12 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
     {
         // The stored answer is compared as text against each option, trimmed so surrounding
         // whitespace in the data does not stop a match. If no option matches, nothing changes and
-        // the options stay clickable.
+        // the options stay clickable. With no bookmarked question loaded there is nothing to
+        // compare.
+        if (correctAnswer == null)
+        {
+            return;
+        }
         if(optionAValue.trim().equals(correctAnswer.trim()))
         {
             Log.w("Dev", "OnClick View Method accessed, true");

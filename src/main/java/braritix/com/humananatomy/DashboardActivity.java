@@ -246,11 +246,12 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
                 // Opening a writable database and querying sqlite_master makes any failure to open
                 // the chosen file happen here, on the background thread, rather than on the next
-                // screen. Only success matters, so the cursor is closed at once without being
-                // read.
+                // screen. Only success matters, so the cursor and the helper are closed at once
+                // without being read.
                 Cursor c = databaseHelper.getWritableDatabase().query("sqlite_master",
                         null, null, null, null, null, null);
                 c.close();
+                databaseHelper.close();
 
                 return "Success";
 
@@ -264,10 +265,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         @Override
         protected void onPostExecute(String result) {
 
-            // Only the exact "Success" string from doInBackground leads on to the next screen.
-            if (result.equals("Success")) {
-
-                progressDialog.dismiss();
+            // The dialog closes either way; only the exact "Success" string from doInBackground
+            // leads on to the next screen, on null the dashboard stays.
+            progressDialog.dismiss();
+            if ("Success".equals(result)) {
                 Intent intent = new Intent(DashboardActivity.this, SelectOptionActivity.class);
                 // SCREEN_FLAG is committed before the next activity starts, so that screen can
                 // tell it was opened from the dashboard.

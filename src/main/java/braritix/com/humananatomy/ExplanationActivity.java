@@ -181,11 +181,20 @@ public class ExplanationActivity extends AppCompatActivity {
     }
     @Override
     public void onPause() {
-        // Stops any reading when the screen leaves the foreground and shows the speak icon again.
+        // Stops any reading when the screen leaves the foreground and shows the speak icon again,
+        // so the next header tap starts reading.
         if (textToSpeech !=null){
             textToSpeech.stop();
+            speaking = false;
             titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.logo_speak, 0);
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine's service connection made in onCreate.
+        textToSpeech.shutdown();
+        super.onDestroy();
     }
 }

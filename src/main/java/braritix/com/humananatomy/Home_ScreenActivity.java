@@ -101,7 +101,7 @@ public class Home_ScreenActivity extends AppCompatActivity
 
     /**
      * Stores the string form of dataSnapshot.getValue() under "NewVersion" in the "TOKEN" preferences,
-     * where onNavigationItemSelected reads it back. commit writes synchronously.
+     * then reads it back and compares it with currentVersion. commit writes synchronously.
      */
     private void loadLatestVersion() {
         Log.w("AppgetData", "getDataMethodCalled");
@@ -119,6 +119,32 @@ public class Home_ScreenActivity extends AppCompatActivity
                 edit.putString("NewVersion", "" + dataSnapshot.getValue());
                 Log.w("AppNewVervalue", ""+dataSnapshot.getValue());
                 edit.commit();
+                // Read back only once the answer to this request has been committed. With nothing
+                // stored, the default "0" skips both the store link and the dialog.
+                SharedPreferences prefs = getSharedPreferences("TOKEN", Activity.MODE_PRIVATE);
+                latestVersion = prefs.getString("NewVersion", "0");
+                if (!latestVersion.equals("0")) {
+                    // Both version names must parse as floats, so a name such as "1.2.3" throws
+                    // NumberFormatException. The comparison is numeric: "1.10" reads as 1.1, which
+                    // is below "1.9".
+                    if (Float.valueOf(currentVersion) < Float.valueOf(latestVersion)) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=braritix.com.humananatomy"));
+                        startActivity(intent);
+                    } else {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Home_ScreenActivity.this);
+                        builder.setCancelable(false);//Can't dismiss dialog by clicking outside it
+                        builder.setTitle("No update available");//Dialog Title
+                        builder.setMessage("You have the latest version of this application installed");//Dialog Message
+                        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+                            }
+                        });
+                        AlertDialog dialog = builder.create();//AlertDialog Object
+                        dialog.show();
+                    }
+                }
             }
         });
     }
@@ -171,33 +197,6 @@ public class Home_ScreenActivity extends AppCompatActivity
             }
             if(isNetworkAvailable()) {
                 loadLatestVersion();//get latest version from firebase database
-                // The preference holds only what an earlier onDataChange has committed, which may
-                // not be the answer to the request just made. With nothing stored, the default "0"
-                // skips both the store link and the dialog.
-                SharedPreferences prefs = getSharedPreferences("TOKEN", Activity.MODE_PRIVATE);
-                latestVersion = prefs.getString("NewVersion", "0");
-                if (!latestVersion.equals("0")) {
-                    // Both version names must parse as floats, so a name such as "1.2.3" throws
-                    // NumberFormatException. The comparison is numeric: "1.10" reads as 1.1, which
-                    // is below "1.9".
-                    if (Float.valueOf(currentVersion) < Float.valueOf(latestVersion)) {
-                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=braritix.com.humananatomy"));
-                        startActivity(intent);
-                    } else {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                        builder.setCancelable(false);//Can't dismiss dialog by clicking outside it
-                        builder.setTitle("No update available");//Dialog Title
-                        builder.setMessage("You have the latest version of this application installed");//Dialog Message
-                        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                dialogInterface.dismiss();
-                            }
-                        });
-                        AlertDialog dialog = builder.create();//AlertDialog Object
-                        dialog.show();
-                    }
-                }
             }else
             {
                 Toast.makeText(this, "Please Turn On Internet Connection", Toast.LENGTH_LONG).show();

@@ -169,6 +169,8 @@ public class ResultCardActivity extends AppCompatActivity {
                 tvQuestionsAnsweredValue.setVisibility(View.VISIBLE);
                 tvCorrectAnswer.setVisibility(View.VISIBLE);
                 tvCorrectAnsweredValue.setVisibility(View.VISIBLE);
+                tvIncorrectAnswer.setVisibility(View.VISIBLE);
+                tvIncorrectAnsweredValue.setVisibility(View.VISIBLE);
                 tvPercentageObtained.setVisibility(View.VISIBLE);
                 tvPercentageObtainedValue.setVisibility(View.VISIBLE);
                 btnShowQuizSolution.setVisibility(View.VISIBLE);

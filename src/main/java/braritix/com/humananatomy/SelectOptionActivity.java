@@ -528,11 +528,15 @@ public class SelectOptionActivity extends AppCompatActivity
                 // passed here is "0".
                 questionDatabase = new QuestionDatabase(getApplicationContext(),dbName);      //here make con with database
                 database = questionDatabase.getReadableDatabase();         //open the database
-                // The cursor and the database are kept in fields and are replaced on every click.
+                // The cursor and the database are kept in fields and are replaced on every click;
+                // both are closed once the bookmarks have been counted.
                 cursor = questionDatabase.getBookmarkedQuestions(database);
                 // moveToFirst is false on an empty result. In that case the user stays here and
                 // only sees the toast.
-                if (cursor.moveToFirst())
+                boolean hasBookmarks = cursor.moveToFirst();
+                cursor.close();
+                questionDatabase.close();
+                if (hasBookmarks)
                 {   //if bookmarks are available in database than go here
                     Intent intent = new Intent (SelectOptionActivity.this, BookmarkActivity.class);
                     // The extra key must match the key the bookmark screen reads, spelled exactly

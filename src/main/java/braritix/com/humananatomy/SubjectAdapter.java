@@ -725,6 +725,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
                 while (c.moveToNext()) {
                 }
                 c.close();
+                dbHelper.close();
                 return "Success";
             } catch (Exception e) {
                 e.printStackTrace();
@@ -733,10 +734,10 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
         }
 
         protected void openSelectOption(String paramString) {
-            // Only "Success" moves on. On null nothing happens: the dialog stays up, cannot be
-            // cancelled, and the current screen remains.
+            // The dialog closes either way; only "Success" moves on. On null the current screen
+            // remains.
+            progressDialog.dismiss();
             if ("Success".equals(paramString)) {
-                progressDialog.dismiss();
                 Intent intent = new Intent(context, SelectOptionActivity.class);
                 SharedPreferences sharedPreferences = ((Activity) context).getSharedPreferences("DATA", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -782,7 +783,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
             progressDialog.setProgress(50);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             // Back and outside taps cannot close the dialog. The only dismiss call is in
-            // openSelectOption, on success.
+            // openSelectOption, when the check has finished.
             progressDialog.setCancelable(false);
             SharedPreferences sharedPreferences = ((Activity) context).getSharedPreferences("DATA", 0);
             // Both keys default to "0" if they are missing. These values are copied into the

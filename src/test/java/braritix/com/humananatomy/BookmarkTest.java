@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +33,7 @@ public class BookmarkTest {
 
     private static final String BIOLOGY = "BiologyMCQs_06062023.sqlite";
     private final QuestionDatabase helper = new QuestionDatabase(RuntimeEnvironment.getApplication(), BIOLOGY);
+    private ActivityController<BookmarkActivity> screen;
     private BookmarkActivity bookmarks;
 
     /** Bookmarks MCQs 2 and 5 of Biology and opens the bookmarks through the subject menu's card. */
@@ -43,7 +45,8 @@ public class BookmarkTest {
         helper.setBookmark("5", "1", db);
         SelectOptionActivity menu = Robolectric.buildActivity(SelectOptionActivity.class).setup().get();
         menu.findViewById(R.id.cardviewBookmarq).performClick();
-        bookmarks = Robolectric.buildActivity(BookmarkActivity.class, nextStarted(menu)).setup().get();
+        screen = Robolectric.buildActivity(BookmarkActivity.class, nextStarted(menu)).setup();
+        bookmarks = screen.get();
     }
 
     private String text(int id) {
@@ -106,5 +109,16 @@ public class BookmarkTest {
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("MCQs No.: 1\n") && body.contains("Where does protein synthesis take place")
                 && body.contains("B. Ribosome"));
+    }
+
+    @Test
+    public void screenRecreatedAfterTheLastRemovalOffersNoNextAndIgnoresOptionTaps() {
+        bookmarks.findViewById(R.id.cardviewBookmark).performClick();
+        bookmarks.findViewById(R.id.cardviewBtnNext).performClick();
+        bookmarks.findViewById(R.id.cardviewBookmark).performClick();
+        bookmarks = screen.recreate().get();
+        assertEquals(View.INVISIBLE, bookmarks.findViewById(R.id.cardviewBtnNext).getVisibility());
+        bookmarks.findViewById(R.id.optionAtext).performClick();
+        assertTrue(bookmarks.findViewById(R.id.optionAtext).isClickable());
     }
 }

@@ -83,6 +83,16 @@ public class DashboardTest {
     }
 
     @Test
+    public void databaseThatCannotOpenClosesTheDialogAndStaysOnTheDashboard() {
+        assertTrue(dashboard.getDatabasePath("Virology_08012024.sqlite").mkdirs());
+        dashboard.findViewById(R.id.cardviewVirology).performClick();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> !dialog.isShowing());
+        assertNull(nextStarted(dashboard));
+        assertFalse(dashboard.isFinishing());
+    }
+
+    @Test
     public void drawerItemsStartTheirTargetsAndCloseTheDrawer() {
         int[] items = {R.id.nav_teamcredit, R.id.nav_usermanual, R.id.nav_privacypolicy};
         Class<?>[] targets = {TeamCreditActivity.class, UserManualActivity.class, PrivacyPolicyActivity.class};

@@ -103,15 +103,11 @@ public class HomeDrawerTest {
         file.deleteOnExit();
         System.setProperty("firebase.database.file", file.getAbsolutePath());
         writeLatestVersion(file, "1.1");
-        // Nothing stored yet: neither the store link nor the dialog.
-        assertNull(select(R.id.nav_updates));
-        assertNull(ShadowDialog.getLatestDialog());
         Intent store = select(R.id.nav_updates);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(STORE, store.getDataString());
 
         writeLatestVersion(file, "1.0");
-        select(R.id.nav_updates); // still answers from the stored 1.1, then stores 1.0
         assertNull(select(R.id.nav_updates));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());

@@ -5,7 +5,9 @@ import static braritix.com.humananatomy.TestSupport.layout;
 import static braritix.com.humananatomy.TestSupport.nextStarted;
 import static braritix.com.humananatomy.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +77,16 @@ public class HomeScreenTest {
         SelectOptionActivity menu = Robolectric.buildActivity(SelectOptionActivity.class, started[0]).setup().get();
         assertEquals("Human Anatomy\n1000 MCQs",
                 ((TextView) menu.findViewById(R.id.tv_subject_name)).getText().toString());
+    }
+
+    @Test
+    public void subjectWhoseDatabaseCannotOpenClosesTheDialogAndStaysHome() {
+        assertTrue(home.getDatabasePath("HUMANANATOMY_DB_MCQs.sqlite").mkdirs());
+        list().findViewHolderForAdapterPosition(9).itemView.performClick();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> !dialog.isShowing());
+        assertNull(nextStarted(home));
+        assertFalse(home.isFinishing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,7 +90,8 @@ public class PracticeTest {
         practice.findViewById(R.id.btn_explanation).performClick();
         Intent started = nextStarted(practice);
         assertEquals(ExplanationActivity.class.getName(), started.getComponent().getClassName());
-        ExplanationActivity explanation = Robolectric.buildActivity(ExplanationActivity.class, started).setup().get();
+        ActivityController<ExplanationActivity> screen = Robolectric.buildActivity(ExplanationActivity.class, started).setup();
+        ExplanationActivity explanation = screen.get();
         assertEquals("Where does protein synthesis take place in a cell?", text(explanation, R.id.tv_question));
         assertTrue(text(explanation, R.id.explanation).startsWith("Ribosomes translate messenger RNA"));
 
@@ -107,6 +109,8 @@ public class PracticeTest {
 
         explanation.findViewById(R.id.btn_goback).performClick();
         assertTrue(explanation.isFinishing());
+        screen.destroy();
+        assertTrue(speech.isShutdown());
     }
 
     @Test
