@@ -187,13 +187,12 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onClick(View view)
             {
-                // Writes "0" as the bookmark flag for the current questionId through a helper of
-                // its own, closed after the write. The open cursor is not re-queried, so the list,
-                // count and grid stay as loaded until the activity is created again.
-                QuestionDatabase removeHelper = new QuestionDatabase(getApplicationContext(), dbName);
-                SQLiteDatabase removeDatabase = removeHelper.getWritableDatabase();
-                removeHelper.setBookmark(questionId, "0", removeDatabase);
-                removeHelper.close();
+                // Writes "0" as the bookmark flag for the current questionId through the
+                // activity's own helper, so no further connection is opened. The open cursor is
+                // not re-queried, so the list, count and grid stay as loaded until the activity is
+                // created again.
+                database = dbHelper.getWritableDatabase();
+                dbHelper.setBookmark(questionId, "0", database);
                 Toast.makeText(BookmarkActivity.this, "Removed From Book Marked!", Toast.LENGTH_SHORT).show();
             }
         });

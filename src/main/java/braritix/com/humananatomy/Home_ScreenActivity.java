@@ -101,7 +101,7 @@ public class Home_ScreenActivity extends AppCompatActivity
 
     /**
      * Stores the string form of dataSnapshot.getValue() under "NewVersion" in the "TOKEN" preferences,
-     * then reads it back and compares it with currentVersion. commit writes synchronously.
+     * then compares it with currentVersion. commit writes synchronously.
      */
     private void loadLatestVersion() {
         Log.w("AppgetData", "getDataMethodCalled");
@@ -119,10 +119,9 @@ public class Home_ScreenActivity extends AppCompatActivity
                 edit.putString("NewVersion", "" + dataSnapshot.getValue());
                 Log.w("AppNewVervalue", ""+dataSnapshot.getValue());
                 edit.commit();
-                // Read back only once the answer to this request has been committed. With nothing
-                // stored, the default "0" skips both the store link and the dialog.
-                SharedPreferences prefs = getSharedPreferences("TOKEN", Activity.MODE_PRIVATE);
-                latestVersion = prefs.getString("NewVersion", "0");
+                // Compared only once the answer to this request has arrived. An answer of "0"
+                // skips both the store link and the dialog.
+                latestVersion = "" + dataSnapshot.getValue();
                 if (!latestVersion.equals("0")) {
                     // Both version names must parse as floats, so a name such as "1.2.3" throws
                     // NumberFormatException. The comparison is numeric: "1.10" reads as 1.1, which
