@@ -138,7 +138,7 @@ public class MyApplication extends Application
         private boolean isAdAvailable() {
             // An ad counts as available for 4 hours after loading: 4 × 3,600,000 = 14,400,000 ms.
             // A null ad is never available, whatever loadTime holds.
-            return ad != null && wasLoadedWithin((long) 4);
+            return ad != null && wasLoadedWithin(4);
         }
 
         /**
