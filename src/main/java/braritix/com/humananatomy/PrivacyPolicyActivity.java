@@ -35,14 +35,6 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     WebView webView;
 
     /**
-     * Forwards to the private printWebView so the click listener can pass the activity and the
-     * WebView it prints.
-     */
-    static void printFromActivity(PrivacyPolicyActivity a, WebView wv) {
-        a.printWebView(wv);
-    }
-
-    /**
      * Names the print job after app_name and the document "Bill", and requests ISO A4 paper.
      */
     private void printWebView(WebView webView) {
@@ -123,7 +115,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         tvPrintBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                printFromActivity(PrivacyPolicyActivity.this, webView);
+                printWebView(webView);
             }
         });
         btnBack=(ImageView)findViewById(R.id.btn_back);
