@@ -111,7 +111,6 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
 
             }
         });
-        ArrayList<String> selectQuestionsArrayList=new ArrayList<>();
         // Each entry is written verbatim into the text view and later compared to the same
         // literals in the start button handler. A new value here also needs a branch there, or the
         // start button does nothing for it.
@@ -140,7 +139,6 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
 
             }
         });
-        ArrayList<String> selectTimeArrayList=new ArrayList<>();
         // These values are minutes, as the dialog title says. Each must match one of the time
         // literals checked when the quiz starts.
         ArrayList<String> timeList=new ArrayList<>();
@@ -343,31 +341,12 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
         });
     }
 
-    /**
-     * Static form of the getter, taking the activity explicitly.
-     */
-    static TextView getNoOfQuestionsText(QuizSelectActivity a) {
-        return a.tvSelectNoOfQuestions;
-    }
-    /**
-     * Instance form, used by the listeners inside onCreate.
-     */
     TextView getNoOfQuestionsText(){
         return this.tvSelectNoOfQuestions;
-    }
-    static TextView getTimeText(QuizSelectActivity a) {
-        return a.tvSelectTime;
     }
     TextView getTimeText(){
         return this.tvSelectTime;
     }
-    /**
-     * Returns null if called before onCreate has built the dialogs.
-     */
-    static SpinnerDialog getQuestionsDialog(QuizSelectActivity a){
-        return a.questionsDialog;}
-    static SpinnerDialog getTimeDialog(QuizSelectActivity a){
-        return a.timeDialog;}
 
     /**
      * Keeps the picked item as a string, choosing the field by the spinner's id. Selections from
