@@ -151,7 +151,7 @@ public class ExplanationActivity extends AppCompatActivity {
 
                     //speech
 
-                    String textView1 = "The given question is :" +'\n' + questionText+'\n'
+                    String spokenText = "The given question is :" +'\n' + questionText+'\n'
                             + "The given options are:"+'\n'+"Option A is: "+getIntent().getStringExtra("option1")+'\n'+
                             "Option B is: "+getIntent().getStringExtra("option2")+'\n'+
                             "Option C is: "+getIntent().getStringExtra("option3")+'\n'+
@@ -162,7 +162,7 @@ public class ExplanationActivity extends AppCompatActivity {
 
                     // QUEUE_FLUSH drops anything still playing or queued, so each tap restarts the
                     // reading instead of adding to it.
-                    textToSpeech.speak(textView1, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null);
                 }
 
 
