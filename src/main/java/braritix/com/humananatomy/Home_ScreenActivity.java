@@ -23,6 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -305,8 +306,8 @@ public class Home_ScreenActivity extends AppCompatActivity
         if(b!=null && b.getString("data")!=null) {
             customDialog = new Dialog(Home_ScreenActivity.this);
             customDialog.setContentView(R.layout.custome);
-            TextView TV_clickEvent = customDialog.findViewById(R.id.btn_emailus);
-            TV_clickEvent.setOnClickListener(new View.OnClickListener() {
+            TextView emailUsButton = customDialog.findViewById(R.id.btn_emailus);
+            emailUsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent email_intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto","feedback@app.example", null));
@@ -315,8 +316,8 @@ public class Home_ScreenActivity extends AppCompatActivity
                     startActivity(Intent.createChooser(email_intent, "Send email..."));
                 }
             });
-            TextView TV_clickEvent2 = customDialog.findViewById(R.id.btn_whatsapp);
-            TV_clickEvent2.setOnClickListener(new View.OnClickListener() {
+            TextView whatsappButton = customDialog.findViewById(R.id.btn_whatsapp);
+            whatsappButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // this.number is the listener's own field, declared below this method.
@@ -328,8 +329,8 @@ public class Home_ScreenActivity extends AppCompatActivity
                 String number = "+15550100000";
             });
             TextView tvTitle = customDialog.findViewById(R.id.tv_title);
-            String msg = b.getString("title");
-            tvTitle.setText(msg);
+            String title = b.getString("title");
+            tvTitle.setText(title);
             TextView tvDescription = customDialog.findViewById(R.id.tv_message);
             String description = b.getString("data");
             tvDescription.setText(description);
@@ -347,7 +348,7 @@ public class Home_ScreenActivity extends AppCompatActivity
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.abs_layout);
         subjectNames.add("Biology");
         subjectNames.add("जीववैज्ञान एमसीक्यू");
