@@ -305,9 +305,8 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             }
         });
 
-        // Mode 0 is Context.MODE_PRIVATE. When DB_NAME was never stored, "0" is passed as the
-        // database name.
-        SharedPreferences sharedPreferences = getSharedPreferences("DATA", 0);
+        // When DB_NAME was never stored, "0" is passed as the database name.
+        SharedPreferences sharedPreferences = getSharedPreferences("DATA", Context.MODE_PRIVATE);
         dbName = sharedPreferences.getString("DB_NAME", "0");
         caseValue = sharedPreferences.getString("CASE_VALUE", "0");
 

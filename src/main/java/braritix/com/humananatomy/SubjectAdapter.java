@@ -94,9 +94,9 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 Intent dashIntent;
-                // Mode 0 is private. "DATA" is the same file that the task reads in onPreExecute
-                // and writes in openSelectOption.
-                SharedPreferences preferences = ((Activity) context).getSharedPreferences("DATA", 0);
+                // "DATA" is the same file that the task reads in onPreExecute and writes in
+                // openSelectOption.
+                SharedPreferences preferences = ((Activity) context).getSharedPreferences("DATA", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // Names are matched exactly after trimming, and the match is case-sensitive. A
                 // name that matches none of the tests below does nothing on tap: no preference is
@@ -711,7 +711,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
          * be opened, or created by the helper. If anything in that step fails, the method returns
          * null rather than throwing.
          */
-        protected String verifyDatabase(Void... paramVarArgs) {
+        protected String verifyDatabase(Void... params) {
             try {
                 // dbName comes from onPreExecute. It is the string "0" if DB_NAME was never
                 // written, for instance after only a dashboard tap.
@@ -733,13 +733,13 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
             }
         }
 
-        protected void openSelectOption(String paramString) {
+        protected void openSelectOption(String result) {
             // The dialog closes either way; only "Success" moves on. On null the current screen
             // remains.
             progressDialog.dismiss();
-            if ("Success".equals(paramString)) {
+            if ("Success".equals(result)) {
                 Intent intent = new Intent(context, SelectOptionActivity.class);
-                SharedPreferences sharedPreferences = ((Activity) context).getSharedPreferences("DATA", 0);
+                SharedPreferences sharedPreferences = ((Activity) context).getSharedPreferences("DATA", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // The flag is committed before startActivity, so the next screen can read it as
                 // soon as it starts.
@@ -785,7 +785,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
             // Back and outside taps cannot close the dialog. The only dismiss call is in
             // openSelectOption, when the check has finished.
             progressDialog.setCancelable(false);
-            SharedPreferences sharedPreferences = ((Activity) context).getSharedPreferences("DATA", 0);
+            SharedPreferences sharedPreferences = ((Activity) context).getSharedPreferences("DATA", Context.MODE_PRIVATE);
             // Both keys default to "0" if they are missing. These values are copied into the
             // shared fields that doInBackground reads next.
             dbName = sharedPreferences.getString("DB_NAME", "0");
