@@ -182,7 +182,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     .setNegativeButton(android.R.string.no,null)
                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int whichButton) {
                             // Calls the superclass directly, because calling this class's
                             // onBackPressed would show the dialog again.
                             DashboardActivity.super.onBackPressed();
@@ -793,8 +793,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         everyDayScienceCard=(CardView) findViewById(R.id.cardviewEveryDayScience);
 
 
-        FloatingActionButton actionB = findViewById(R.id.action1);
-        actionB.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton whatsappButton = findViewById(R.id.action1);
+        whatsappButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
@@ -805,8 +805,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 startActivity(whatsappIntent);
             }
         });
-        FloatingActionButton actionC = findViewById(R.id.action2);
-        actionC.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton facebookButton = findViewById(R.id.action2);
+        facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
@@ -817,8 +817,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 startActivity(facebookIntent);
             }
         });
-        FloatingActionButton actionA = findViewById(R.id.action3);
-        actionA.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton emailButton = findViewById(R.id.action3);
+        emailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same mailto flow as the drawer's feedback item, with a different subject line.
@@ -918,7 +918,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        com.google.android.material.floatingactionbutton.FloatingActionButton fab = (com.google.android.material.floatingactionbutton.FloatingActionButton) findViewById(R.id.fab);
+        com.google.android.material.floatingactionbutton.FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
